@@ -1,6 +1,6 @@
 package uebung13.ml.aufgabe02;
 
-import uebung13.ml.aufgabe02.adv.DijkstraADV;
+import uebung13.pythonadapter.DijkstraADV;
 import uebung13.ml.aufgabe02.graph.Graph;
 import uebung13.ml.aufgabe02.graph.Vertex;
 

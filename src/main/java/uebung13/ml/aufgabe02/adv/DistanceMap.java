@@ -3,6 +3,7 @@ package uebung13.ml.aufgabe02.adv;
 import java.util.LinkedHashMap;
 
 import uebung13.ml.aufgabe02.graph.Vertex;
+import uebung13.pythonadapter.DijkstraADV;
 
 /**
  * Distance map that reports every put to its owner after storing the value.

@@ -4,6 +4,7 @@ import java.util.LinkedHashMap;
 
 import uebung13.ml.aufgabe02.graph.Edge;
 import uebung13.ml.aufgabe02.graph.Vertex;
+import uebung13.pythonadapter.DijkstraADV;
 
 /**
  * Parent map that reports each replaced and new parent edge to its owner.

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the visualization library: it draws nothing and only lets the project run.
+ */
+package ch.hsr.adv.commons.core.logic.domain.styles;
+
+/**
+ * Look of a vertex or an edge.
+ */
+public interface ADVStyle {
+}
