@@ -73,8 +73,8 @@ public class Dijkstra<V extends Comparable<V>>{
 	/**
 	 * Capacity equals the vertex count, since every vertex is inserted exactly once.
 	 */
-	protected AdaptablePriorityQueue<Integer,Vertex<V>> getAdaptablePriorityQueue(Graph<V, Integer> graphg){
-		return new AdaptablePriorityQueue<Integer,Vertex<V>>(graphg.numVertices());
+	protected AdaptablePriorityQueue<Integer,Vertex<V>> getAdaptablePriorityQueue(Graph<V, Integer> graph){
+		return new AdaptablePriorityQueue<Integer,Vertex<V>>(graph.numVertices());
 	}
 	
 	protected Map<Vertex<V>, Integer> getDistanceMap(){
