@@ -108,7 +108,7 @@ public class PythonAdapter<V extends Comparable<V>> {
                     final char w = messageParts[2].charAt(0);
                     // messageParts[4] names the edge so later messages can refer to it by that
                     // name.
-                    final int weight = Integer.valueOf(messageParts[3] + "");
+                    final int weight = Integer.valueOf(messageParts[3]);
                     
                     final Vertex<Character> vVertex = adapterVertexMap.get(v);
                     final Vertex<Character> wVertex = adapterVertexMap.get(w);
@@ -132,7 +132,7 @@ public class PythonAdapter<V extends Comparable<V>> {
                 // reduced set of supported python operations here
                 case "distanceMap.put":
                     final char v1 = messageParts[1].charAt(0);
-                    final long lw1 = Long.valueOf(messageParts[2] + "");
+                    final long lw1 = Long.valueOf(messageParts[2]);
                     int w1 = -1;
                     // Long.MAX_VALUE is mapped to Integer.MAX_VALUE, the marker for unreachable;
                     // other values are truncated to int.
@@ -145,7 +145,7 @@ public class PythonAdapter<V extends Comparable<V>> {
                     break;
                 
                 case "APQ.insert":
-                    final long weight1 = Long.valueOf(messageParts[1] + "");
+                    final long weight1 = Long.valueOf(messageParts[1]);
                     int w11 = -1;
                     if (weight1 == Long.MAX_VALUE) {
                         w11 = Integer.MAX_VALUE;
@@ -155,15 +155,15 @@ public class PythonAdapter<V extends Comparable<V>> {
                     final char destVertex = messageParts[2].charAt(0);
                     // The sender's locator number maps to the Java entry so replaceKey can find it
                     // later.
-                    final int locatorNr = Integer.valueOf(messageParts[3] + "");
+                    final int locatorNr = Integer.valueOf(messageParts[3]);
 
                     Entry<Integer, Vertex<Character>> entry =
                             dijkstra_adv.apq.insert(w11, adapterVertexMap.get(destVertex));
                     adapterLocatorMap.put(locatorNr, entry);
                     break;
                 case "APQ.replaceKey":
-                    final int locatorNr1 = Integer.valueOf(messageParts[1] + "");
-                    final int newKey    = Integer.valueOf(messageParts[2] + "");
+                    final int locatorNr1 = Integer.valueOf(messageParts[1]);
+                    final int newKey    = Integer.valueOf(messageParts[2]);
                     dijkstra_adv.apq.replaceKey(adapterLocatorMap.get(locatorNr1), newKey);
                     break;
                     
