@@ -132,25 +132,25 @@ public class PythonAdapter<V extends Comparable<V>> {
                 // reduced set of supported python operations here
                 case "distanceMap.put":
                     final char v1 = messageParts[1].charAt(0);
-                    final long lw1 = Long.valueOf(messageParts[2]);
-                    int w1 = -1;
+                    final long longDistance = Long.valueOf(messageParts[2]);
+                    int distance = -1;
                     // Long.MAX_VALUE is mapped to Integer.MAX_VALUE, the marker for unreachable;
                     // other values are truncated to int.
-                    if (lw1 == Long.MAX_VALUE) {
-                        w1 = Integer.MAX_VALUE;
+                    if (longDistance == Long.MAX_VALUE) {
+                        distance = Integer.MAX_VALUE;
                     } else {
-                        w1 = (int) lw1;
+                        distance = (int) longDistance;
                     }
-                    dijkstraDistanceMap.put(adapterVertexMap.get(v1) , w1);
+                    dijkstraDistanceMap.put(adapterVertexMap.get(v1) , distance);
                     break;
                 
                 case "APQ.insert":
-                    final long weight1 = Long.valueOf(messageParts[1]);
-                    int w11 = -1;
-                    if (weight1 == Long.MAX_VALUE) {
-                        w11 = Integer.MAX_VALUE;
+                    final long longKey = Long.valueOf(messageParts[1]);
+                    int key = -1;
+                    if (longKey == Long.MAX_VALUE) {
+                        key = Integer.MAX_VALUE;
                     } else {
-                        w11 = (int) weight1;
+                        key = (int) longKey;
                     }
                     final char destVertex = messageParts[2].charAt(0);
                     // The sender's locator number maps to the Java entry so replaceKey can find it
@@ -158,7 +158,7 @@ public class PythonAdapter<V extends Comparable<V>> {
                     final int locatorNr = Integer.valueOf(messageParts[3]);
 
                     Entry<Integer, Vertex<Character>> entry =
-                            dijkstra_adv.apq.insert(w11, adapterVertexMap.get(destVertex));
+                            dijkstra_adv.apq.insert(key, adapterVertexMap.get(destVertex));
                     adapterLocatorMap.put(locatorNr, entry);
                     break;
                 case "APQ.replaceKey":
